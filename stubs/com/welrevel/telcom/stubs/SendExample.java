@@ -21,6 +21,7 @@ import java.util.Arrays;
  *
  * Start: SendExample isag <ISAG endpoint> <access password> <destination> <file>...
  *    or: SendExample platform <platform endpoint> <destination> <file>...
+ * A destination of - sends the MMS without one.
  */
 public class SendExample {
 
@@ -33,6 +34,7 @@ public class SendExample {
 			String type = MimeFactory.getMime().isHasExt(ext) ? MimeFactory.getMime().getContentTypeByExt(ext) : "application/octet-stream";
 			content.addSubContent(new MMContent(file.getName(), new MMContentType(type), Files.readAllBytes(file.toPath())));
 		}
+		String destNumber = "-".equals(args[isag ? 3 : 2]) ? null : args[isag ? 3 : 2];
 		MmsResp resp;
 		if (isag) {
 			IsagMmsMt mms = new IsagMmsMt();
@@ -43,13 +45,13 @@ public class SendExample {
 			mms.setServiceid("service0001");
 			mms.setSenderAddress("10001");
 			mms.setMoUrl("http://localhost:8080/services/vas0102");
-			mms.setDestNumber(args[3]);
+			mms.setDestNumber(destNumber);
 			mms.setSubject("example");
 			mms.setStreamingNo(String.valueOf(System.currentTimeMillis()));
 			resp = sender(null).sendMms(mms, content);
 		} else {
 			MmsMt mms = new MmsMt();
-			mms.setDestNumber(args[2]);
+			mms.setDestNumber(destNumber);
 			mms.setSubject("example");
 			mms.setStreamingNo(String.valueOf(System.currentTimeMillis()));
 			resp = sender(args[1]).sendMms(mms, content);

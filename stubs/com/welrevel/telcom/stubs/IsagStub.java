@@ -23,7 +23,6 @@ import javax.xml.soap.SOAPMessage;
  * Start: IsagStub <port> <access password>
  */
 public class IsagStub extends SoapStub {
-	static final String COMMON = "http://www.chinatelecom.com.cn/schema/ctcc/common/v2_1";
 	static final String LOCAL = "http://www.chinatelecom.com.cn/schema/ctcc/multimedia_messaging/send/v2_2/local";
 
 	private final String password;

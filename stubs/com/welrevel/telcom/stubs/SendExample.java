@@ -27,14 +27,15 @@ public class SendExample {
 
 	public static void main(String[] args) throws Exception {
 		boolean isag = "isag".equals(args[0]);
+		int destination = isag ? 3 : 2;
 		MMContent content = new MMContent();
-		for (String name : Arrays.asList(args).subList(isag ? 4 : 3, args.length)) {
+		for (String name : Arrays.asList(args).subList(destination + 1, args.length)) {
 			File file = new File(name);
 			String ext = FileUtil.getFileExtName(file.getName());
 			String type = MimeFactory.getMime().isHasExt(ext) ? MimeFactory.getMime().getContentTypeByExt(ext) : "application/octet-stream";
 			content.addSubContent(new MMContent(file.getName(), new MMContentType(type), Files.readAllBytes(file.toPath())));
 		}
-		String destNumber = "-".equals(args[isag ? 3 : 2]) ? null : args[isag ? 3 : 2];
+		String destNumber = "-".equals(args[destination]) ? null : args[destination];
 		MmsResp resp;
 		if (isag) {
 			IsagMmsMt mms = new IsagMmsMt();

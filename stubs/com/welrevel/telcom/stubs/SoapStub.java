@@ -28,6 +28,8 @@ import javax.xml.soap.SOAPMessage;
  * and hands it to answer.
  */
 public abstract class SoapStub implements HttpHandler {
+	/** The namespace of the Parlay X exceptions a refusal carries. */
+	static final String COMMON = "http://www.chinatelecom.com.cn/schema/ctcc/common/v2_1";
 
 	/** A request the stand-in refuses, answered as a SOAP fault whose detail is the Parlay X exception. */
 	static class Refusal extends Exception {
@@ -74,7 +76,7 @@ public abstract class SoapStub implements HttpHandler {
 				Detail detail = response.getSOAPBody()
 						.addFault(new QName(SOAPConstants.URI_NS_SOAP_1_1_ENVELOPE, "Client"), refusal.getMessage())
 						.addDetail();
-				SOAPElement exception = detail.addChildElement(new QName(IsagStub.COMMON, refusal.exception, "c"));
+				SOAPElement exception = detail.addChildElement(new QName(COMMON, refusal.exception, "c"));
 				exception.addChildElement("messageId").addTextNode(refusal.messageId);
 				exception.addChildElement("text").addTextNode(refusal.getMessage());
 				exception.addChildElement("variables").addTextNode(refusal.variable);

@@ -130,15 +130,15 @@ public class CapReturnEndpoint extends TransformerObjectSupport implements Messa
 				// This runs only for authenticated receipts. If it throws, the exception
 				// propagates and no response body is written.
 				this.dealRpt.dealRpt(returnRequ);
-
-				String resultCode = "0000"; // 结果码
-				String resultMsg = "调用成功！"; // 消息提示
-				createResponse(responseMessage, resultCode, resultMsg, transactionID, timeStamp, status);
 			} else {
 				if (this.gwlogger.isDebugEnabled()) {
 					this.gwlogger.debug("非状态报告请求！！！");
 				}
 			}
+
+			String resultCode = "0000"; // 结果码
+			String resultMsg = "调用成功！"; // 消息提示
+			createResponse(responseMessage, resultCode, resultMsg, transactionID, timeStamp, status);
 		}
 		// 验证不通过
 		else {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import cn.com.chinatelecom.www.schema.ctcc.multimedia_messaging.v2_2.DeliveryInformation;
+import cn.com.chinatelecom.www.wsdl.ctcc.multimedia_messaging.notification.v2_2.service.MessageNotificationBindingImpl;
 import com.lxt2.framework.util.GlobleStaticHandler;
 import com.welrevel.telcom.bean.BaseReturnRequ;
 import com.welrevel.telcom.bean.IsagReturnRequ;
@@ -76,7 +78,7 @@ public class WebAppTest {
 
 		String forged = report.replace("68c6083a69a4a2ecff92dba753f3f1ff", "68c6083a69a4a2ecff92dba753f3f1fe");
 		assertTrue(post("/ws/gw2", forged).contains("&lt;ResultCode&gt;04000&lt;/ResultCode&gt;"));
-		post("/ws/gw2", report.replace("Receipt", "Deliver"));
+		assertTrue(post("/ws/gw2", report.replace("Receipt", "Deliver")).contains("&lt;ResultCode&gt;0000&lt;/ResultCode&gt;"));
 		assertSame(received, lastReport("capDealRpt"));
 	}
 
@@ -87,6 +89,10 @@ public class WebAppTest {
 		assertEquals("S0001", received.getCorrelator());
 		assertEquals("DeliveredToTerminal", received.getDeliveryStatus());
 		assertEquals("tel:8613300000000", received.getAddress());
+
+		// outside an Axis request there is no path: the failure is logged, not thrown
+		new MessageNotificationBindingImpl().notifyMessageDeliveryReceipt("S0002", new DeliveryInformation());
+		assertSame(received, lastReport("dealRpt12"));
 	}
 
 	@Test

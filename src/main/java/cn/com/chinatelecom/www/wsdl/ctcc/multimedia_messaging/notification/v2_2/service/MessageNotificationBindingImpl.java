@@ -17,7 +17,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 public class MessageNotificationBindingImpl implements  MessageNotification{
-	public Logger gwlogger;
+	public Logger gwlogger = LoggerFactory.getLogger(MessageNotificationBindingImpl.class);
 	private IDealRpt dealRpt = null;
 	private String dealRptBean;
 	private int nodeId;

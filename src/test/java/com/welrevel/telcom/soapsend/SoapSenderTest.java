@@ -22,7 +22,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J1, J2 and J6 against the stand-in servers. */
+/** Sending through the ISAG, the capability platform and the plain proxy, against the stand-in servers. */
 public class SoapSenderTest {
 	private static HttpServer isag;
 	private static HttpServer platform;

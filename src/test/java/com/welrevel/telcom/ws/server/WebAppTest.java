@@ -28,7 +28,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J3, J4 and J5: the web app of src/main/webapp in Jetty, with the README's sample requests. */
+/** Receiving reports: the web app of src/main/webapp in Jetty, with the README's sample requests. */
 public class WebAppTest {
 	private static Server server;
 

@@ -86,11 +86,11 @@ public class MyXmlUtil {
 		MmsResp  resp=null;
 		try {
 			JAXBContext jaxbContext = JAXBContext.newInstance(MmsResp.class);
-			Unmarshaller umMarshaller = jaxbContext.createUnmarshaller();
+			Unmarshaller unmarshaller = jaxbContext.createUnmarshaller();
 			// A null input throws NullPointerException here, which the catch below does not cover.
 			StringReader reader=new StringReader(mmsRespXml);
 			// Parsed through the DTD-free reader. Malformed XML returns null.
-			resp = (MmsResp)umMarshaller.unmarshal(createSafeReader(reader));
+			resp = (MmsResp)unmarshaller.unmarshal(createSafeReader(reader));
 			return resp;
 		} catch (JAXBException | XMLStreamException e) {
 			e.printStackTrace();
@@ -101,14 +101,14 @@ public class MyXmlUtil {
 	/**
 	 * 解析回调的xml
 	 */
-	public static ReturnRequ toReturnRequ(String mmsRespXml){
+	public static ReturnRequ toReturnRequ(String returnRequXml){
 		ReturnRequ  returnRequ=null;
 		try {
 			JAXBContext jaxbContext = JAXBContext.newInstance(ReturnRequ.class);
-			Unmarshaller umMarshaller = jaxbContext.createUnmarshaller();
-			StringReader reader=new StringReader(mmsRespXml);
+			Unmarshaller unmarshaller = jaxbContext.createUnmarshaller();
+			StringReader reader=new StringReader(returnRequXml);
 			// Same handling as toMmsResp: null on parse failure.
-			returnRequ = (ReturnRequ)umMarshaller.unmarshal(createSafeReader(reader));
+			returnRequ = (ReturnRequ)unmarshaller.unmarshal(createSafeReader(reader));
 			return returnRequ;
 		} catch (JAXBException | XMLStreamException e) {
 			e.printStackTrace();

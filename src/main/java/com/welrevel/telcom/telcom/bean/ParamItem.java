@@ -21,7 +21,7 @@ public class ParamItem {
 	}
 	
 	public ParamItem(String paramID,String paramName,String paramValue) {
-		this.setParamID(paramID);;
+		this.setParamID(paramID);
 		this.setParamName(paramName);
 		this.setParamValue(paramValue);
 	}

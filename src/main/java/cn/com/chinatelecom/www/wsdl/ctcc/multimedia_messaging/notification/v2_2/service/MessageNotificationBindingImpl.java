@@ -50,12 +50,12 @@ public class MessageNotificationBindingImpl implements  MessageNotification{
 			// The correlator is also used as the streaming number.
 			returnRequ.setStreamingNo(correlator);
 
-			List<ParamItem> psramItems = new ArrayList<ParamItem>();
+			List<ParamItem> paramItems = new ArrayList<ParamItem>();
 			ParamItem pi = new ParamItem("SendAddress", "SendAddress", deliveryStatus.getAddress() + "");
-			psramItems.add(pi);
+			paramItems.add(pi);
 			pi = new ParamItem("Status", "Status", deliveryStatus.getDeliveryStatus() + "");
-			psramItems.add(pi);
-			returnRequ.setParamItems(psramItems);
+			paramItems.add(pi);
+			returnRequ.setParamItems(paramItems);
 
 			// The ints are joined without padding, so node 1 and gateway 2 look up the bean
 			// "dealRpt12".

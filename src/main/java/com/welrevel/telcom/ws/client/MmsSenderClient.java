@@ -214,14 +214,14 @@ public class MmsSenderClient extends WebServiceGatewaySupport {
 				gwlogger.error("MessageId:" + e.getMessageId());
 				gwlogger.error("Text:" + e.getText());
 				String variables[] = e.getVariables();
-				for (int i1 = 0; i1 < variables.length; i1++)
-					System.out.println("Variable:" + variables[i1]);
+				for (int i = 0; i < variables.length; i++)
+					System.out.println("Variable:" + variables[i]);
 			} catch (PolicyException e) {
 				gwlogger.error("MessageId:" + e.getMessageId());
 				gwlogger.error("Text:" + e.getText());
 				String variables[] = e.getVariables();
-				for (int i1 = 0; i1 < variables.length; i1++)
-					gwlogger.error("Variable:" + variables[i1]);
+				for (int i = 0; i < variables.length; i++)
+					gwlogger.error("Variable:" + variables[i]);
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
 			} catch (javax.xml.rpc.ServiceException e) {
@@ -371,7 +371,6 @@ public class MmsSenderClient extends WebServiceGatewaySupport {
 	}
 
 	private MmsResp createResp(DocumentResult result) {
-		MmsResp mmsResp = new MmsResp();
 		String responseXml = result.getDocument().asXML();
 		if (gwlogger.isDebugEnabled()) {
 			gwlogger.debug("发送彩信请求响应返回的xml内容："
@@ -379,9 +378,7 @@ public class MmsSenderClient extends WebServiceGatewaySupport {
 		}
 		// The reply carries its response XML as the root element's text, mirroring the request.
 		// Text that does not parse makes this return null.
-		String temp = result.getDocument().getRootElement().getText();
-		mmsResp = MyXmlUtil.toMmsResp(temp);
-		return mmsResp;
+		return MyXmlUtil.toMmsResp(result.getDocument().getRootElement().getText());
 	}
 
 	private MmsResp createErrorResp() {
@@ -405,8 +402,7 @@ public class MmsSenderClient extends WebServiceGatewaySupport {
 		this.gatewayId = gatewayId;
 		// The logger is named gw plus the ID, e.g. gateway 3 logs to gw3. This replaces any logger
 		// passed to setGwLogger, so the call that runs last wins.
-		gwlogger = LoggerFactory.getLogger("gw"
-				+ String.valueOf(this.gatewayId));
+		gwlogger = LoggerFactory.getLogger("gw" + this.gatewayId);
 	}
 
 }

@@ -118,13 +118,13 @@ public class CapReturnEndpoint extends TransformerObjectSupport implements Messa
 		ReturnRequ returnRequ = createReturnRequ(reqSaajSoapMessage.getPayloadSource());
 
 		this.gwlogger.debug("returnRequ=" + returnRequ);
-		boolean flag = validate(returnRequ);
+		boolean authenticated = validate(returnRequ);
 		String transactionID = returnRequ.getTransactionID(); // 会话ID
 		String timeStamp = DateUtils.parseDate(new Date(), "yyyyMMddHHmmssS"); // 响应时间,yyyyMMddHHmmssS
 		// The same status "0" is sent on both success and authentication failure; only resultCode
 		// tells them apart.
 		String status = "0"; // 响应状态
-		if (flag) {
+		if (authenticated) {
 			// 判断是否是状态报告请求
 			if (isReceipt(returnRequ)) {
 				// This runs only for authenticated receipts. If it throws, the exception
@@ -213,8 +213,6 @@ public class CapReturnEndpoint extends TransformerObjectSupport implements Messa
 	 * @throws Exception ReturnRequ
 	 */
 	private ReturnRequ createReturnRequ(Source source) throws Exception {
-		ReturnRequ returnRequ = new ReturnRequ();
-
 		DocumentResult dom4jResult = new DocumentResult();
 		transform(source, dom4jResult);
 		Document doc = dom4jResult.getDocument();
@@ -224,9 +222,7 @@ public class CapReturnEndpoint extends TransformerObjectSupport implements Messa
 		}
 
 		// 根元素的文本即为请求报文
-		returnRequ = MyXmlUtil.toReturnRequ(doc.getRootElement().getText());
-
-		return returnRequ;
+		return MyXmlUtil.toReturnRequ(doc.getRootElement().getText());
 	}
 
 	/**
@@ -308,7 +304,7 @@ public class CapReturnEndpoint extends TransformerObjectSupport implements Messa
 		// Setting the gateway id also replaces the logger with one named "gw" plus the id, for
 		// example "gw12". Whichever of this and setGwLogger runs last decides the logger, and
 		// invoke needs one set before the first request.
-		this.gwlogger = LoggerFactory.getLogger("gw" + String.valueOf(this.gatewayId));
+		this.gwlogger = LoggerFactory.getLogger("gw" + this.gatewayId);
 	}
 
 }
